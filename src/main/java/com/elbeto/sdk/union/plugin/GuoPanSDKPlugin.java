@@ -173,7 +173,11 @@ public class GuoPanSDKPlugin extends AbsSDKPlugin {
     @Override
     public void logout(Activity activity) {
         debug("logout");
-        mIGPApi.logout();
+        if (mIGPApi != null) {
+            mIGPApi.logout();
+        } else {
+            debug("登出->mIGPApi is null");
+        }
     }
 
     @Override
@@ -289,7 +293,7 @@ public class GuoPanSDKPlugin extends AbsSDKPlugin {
             debug("GuoPanSDKPlugin.onReportRoleInfo->null");
         }
         // The role info is cached before reporting, so a later pay can fill empty role fields even
-        // if the report itself is skipped for lack of an activity.
+        // if the report itself is skipped for lack of an activity or of the channel API.
         reportRoleInfo(roleInfo);
     }
 
@@ -366,6 +370,11 @@ public class GuoPanSDKPlugin extends AbsSDKPlugin {
             return;
         }
 
+        if (mIGPApi == null) {
+            debug("mIGPApi is null,ignore reportRoleInfo");
+            return;
+        }
+
         GPSDKPlayerInfo param = new GPSDKPlayerInfo();
         int type = roleInfo.getType();
         // The game's role type is mapped to the channel's mType: 1 becomes 102, 2 becomes 100, 3
@@ -433,8 +442,8 @@ public class GuoPanSDKPlugin extends AbsSDKPlugin {
         GPApiFactory.getGPApiForMarshmellow(activity, new Callback() {
             @Override
             public void onCallBack(IGPApi iGPApi) {
-                // The field is assigned even when the factory returns null. logout and pay call
-                // mIGPApi without a null check, so they depend on a prior successful init.
+                // The field is assigned even when the factory returns null. pay calls mIGPApi
+                // without a null check, so before a successful init its catch reports a pay failure.
                 mIGPApi = iGPApi;
                 if (mIGPApi != null) {
                     debug("GPApiFactory.getGPApiForMarshmellow->onCallBack->IGPApi is not null");

@@ -177,6 +177,8 @@ public class GuoPanSDKPluginTest {
 
     @Test
     public void roleReportCreatesOrUploadsWithTheMappedType() throws InterruptedException {
+        /* 渠道SDK未初始化时上报不崩溃 */
+        mPlugin.onReportRoleInfo(role(1));
         login();
         mPlugin.onReportRoleInfo(role(1));
         assertTrue(GPApi.sLastPlayerInfoCreated);
@@ -188,6 +190,8 @@ public class GuoPanSDKPluginTest {
 
     @Test
     public void logoutClearsTheUserAndTellsTheGame() throws InterruptedException {
+        /* 渠道SDK未初始化时登出不崩溃 */
+        mPlugin.logout(mActivity);
         login();
         mPlugin.logout(mActivity);
         shadowOf(Looper.getMainLooper()).idle();
