@@ -194,82 +194,80 @@ public class GuoPanSDKPlugin extends AbsSDKPlugin {
 
         try {
             JSONObject object = new JSONObject(serverPayData);
-            String mItemPrice = object.optString("mItemPrice", "0");
-            // mItemCount defaults to 1 when the server data has no such key or a non-numeric
+            String itemPrice = object.optString("mItemPrice", "0");
+            // itemCount defaults to 1 when the server data has no mItemCount key or a non-numeric
             // value.
-            int mItemCount = object.optInt("mItemCount", 1);
-            String mSerialNumber = object.optString("mSerialNumber");
-            String mReserved = object.optString("mReserved");
+            int itemCount = object.optInt("mItemCount", 1);
+            String serialNumber = object.optString("mSerialNumber");
+            String reserved = object.optString("mReserved");
 
-            String mPartnerStr;
-            String mRoleName;
-            String mServerId;
-            String mItemName;
-            String mProdId;
-            String mProdName;
+            String roleId;
+            String roleName;
+            String serverId;
+            String serverName;
+            String productId;
+            String productName;
 
             // For each role and server field, the value the game passes wins. The cached value
             // from the last role report is used only when the passed value is empty. If both are
             // empty the result is "", never null.
             if (TextUtils.isEmpty(payInfo.getRoleId()) && !TextUtils.isEmpty(mCacheRoleId)) {
                 debug("CP支付传的角色id为空，用缓存的角色id代替");
-                mPartnerStr = mCacheRoleId;
+                roleId = mCacheRoleId;
             } else {
-                mPartnerStr = payInfo.getRoleId() != null ? payInfo.getRoleId() : "";
+                roleId = payInfo.getRoleId() != null ? payInfo.getRoleId() : "";
             }
 
             if (TextUtils.isEmpty(payInfo.getRoleName()) && !TextUtils.isEmpty(mCacheRoleName)) {
                 debug("CP支付传的角色名为空，用缓存的角色名代替");
-                mRoleName = mCacheRoleName;
+                roleName = mCacheRoleName;
             } else {
-                mRoleName = payInfo.getRoleName() != null ? payInfo.getRoleName() : "";
+                roleName = payInfo.getRoleName() != null ? payInfo.getRoleName() : "";
             }
 
             if (TextUtils.isEmpty(payInfo.getServerId()) && !TextUtils.isEmpty(mCacheServerId)) {
                 debug("CP支付传的区服id为空，用缓存的区服id代替");
-                mServerId = mCacheServerId;
+                serverId = mCacheServerId;
             } else {
-                mServerId = payInfo.getServerId() != null ? payInfo.getServerId() : "";
+                serverId = payInfo.getServerId() != null ? payInfo.getServerId() : "";
             }
 
             if (TextUtils.isEmpty(payInfo.getServerName()) && !TextUtils.isEmpty(mCacheServerName)) {
                 debug("CP支付传的区服名为空，用缓存的区服名代替");
-                // The server name is stored in mItemName, but it is only used for
-                // payParam.mServerName. The item name sent to the channel comes from mProdName.
-                mItemName = mCacheServerName;
+                serverName = mCacheServerName;
             } else {
-                mItemName = payInfo.getServerName() != null ? payInfo.getServerName() : "";
+                serverName = payInfo.getServerName() != null ? payInfo.getServerName() : "";
             }
 
             if (!TextUtils.isEmpty(payInfo.getProductId())) {
-                mProdId = payInfo.getProductId();
+                productId = payInfo.getProductId();
             } else {
-                mProdId = "1";
+                productId = "1";
             }
 
             if (!TextUtils.isEmpty(payInfo.getProductName())) {
-                mProdName = payInfo.getProductName();
+                productName = payInfo.getProductName();
             } else {
-                mProdName = "游戏充值";
+                productName = "游戏充值";
             }
 
             GPSDKGamePayment payParam = new GPSDKGamePayment();
-            payParam.mItemName = mProdName;
+            payParam.mItemName = productName;
             // A product name shorter than two characters is replaced by the default description,
             // so "" or a single character becomes "游戏充值".
-            payParam.mPaymentDes = mProdName.length() < 2 ? "游戏充值" : mProdName;
-            // An unparsable mItemPrice throws NumberFormatException here. The catch below reports
+            payParam.mPaymentDes = productName.length() < 2 ? "游戏充值" : productName;
+            // An unparsable itemPrice throws NumberFormatException here. The catch below reports
             // it as a pay failure, not a crash. A missing key gives "0", which parses to 0.0.
-            payParam.mItemPrice = Float.parseFloat(mItemPrice);
-            payParam.mItemCount = mItemCount;
+            payParam.mItemPrice = Float.parseFloat(itemPrice);
+            payParam.mItemCount = itemCount;
             payParam.mCurrentActivity = activity;
-            payParam.mSerialNumber = mSerialNumber;
-            payParam.mItemId = String.valueOf(mProdId);
-            payParam.mReserved = mReserved;
-            payParam.mPlayerId = mPartnerStr;
-            payParam.mPlayerNickName = mRoleName;
-            payParam.mServerId = mServerId;
-            payParam.mServerName = mItemName;
+            payParam.mSerialNumber = serialNumber;
+            payParam.mItemId = String.valueOf(productId);
+            payParam.mReserved = reserved;
+            payParam.mPlayerId = roleId;
+            payParam.mPlayerNickName = roleName;
+            payParam.mServerId = serverId;
+            payParam.mServerName = serverName;
             // mRate is always 10. This class does not derive it from any input.
             payParam.mRate = 10;
             mIGPApi.buy(payParam, mIGPPayListener);
