@@ -262,7 +262,7 @@ public class GuoPanSDKPlugin extends AbsSDKPlugin {
             payParam.mItemCount = itemCount;
             payParam.mCurrentActivity = activity;
             payParam.mSerialNumber = serialNumber;
-            payParam.mItemId = String.valueOf(productId);
+            payParam.mItemId = productId;
             payParam.mReserved = reserved;
             payParam.mPlayerId = roleId;
             payParam.mPlayerNickName = roleName;
