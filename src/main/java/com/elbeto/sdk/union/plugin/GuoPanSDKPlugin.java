@@ -322,12 +322,12 @@ public class GuoPanSDKPlugin extends AbsSDKPlugin {
             @Override
             public void run() {
                 try {
-                    Hashtable<String, Object> temp = new Hashtable<String, Object>();
-                    temp.put("game_uin", uid);
-                    temp.put("token", token);
+                    Hashtable<String, Object> params = new Hashtable<String, Object>();
+                    params.put("game_uin", uid);
+                    params.put("token", token);
                     // Passing a null response, a thrown exception or an unsuccessful response all
                     // end in notifyLoginFailed. Only a successful response sets the current user.
-                    TokenVerifyResponse tokenVerifyResponse = tokenVerify(getCurrentActivity(), uid, temp);
+                    TokenVerifyResponse tokenVerifyResponse = tokenVerify(getCurrentActivity(), uid, params);
                     if (tokenVerifyResponse != null) {
                         if (tokenVerifyResponse.isSuccess()) {
                             UserInfo jiaozisdkUserInfo = createUsdkUserInfo(tokenVerifyResponse);
